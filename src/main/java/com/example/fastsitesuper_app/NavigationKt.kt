@@ -11,6 +11,13 @@ import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.ui.NavDisplay
 import com.example.fastsitesuper_app.ui.main.MainScreen
+import kotlinx.serialization.Serializable
+
+/**
+ * The key of the main screen, where the back stack starts.
+ */
+@Serializable
+data object Main : NavKey
 
 /**
  * This is the [NavDisplay] and entry point for all Navigation in the app.
@@ -40,7 +47,7 @@ fun MainNavigation() {
                 // Safe drawing padding keeps content clear of system bars and cutouts before the
                 // extra 16 dp.
                 MainScreen(
-                    navigate = navigate,
+                    onItemClick = { navKey -> navKey?.let(navigate) },
                     modifier = Modifier
                         .safeDrawingPadding()
                         .padding(16.dp)
