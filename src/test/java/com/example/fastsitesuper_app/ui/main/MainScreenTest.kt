@@ -1,5 +1,6 @@
 package com.example.fastsitesuper_app.ui.main
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -23,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
 
     /** Lets the Compose tree settle, then reads its texts in order from the semantics tree. */
     private fun ComponentActivity.composeTexts(): List<String> {
@@ -47,6 +49,8 @@ class MainScreenTest {
     fun navigationStartsOnMainScreenGreetingTheDefaultItems() {
         activity.setContent { MainNavigation() }
         assertEquals(listOf("Hello Android!", "Hello New Android!", "Hello Android 2.0!"), activity.composeTexts())
+        controller.saveInstanceState(Bundle()) // saves the back stack, so Main must serialize
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
