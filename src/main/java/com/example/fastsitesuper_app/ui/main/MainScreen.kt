@@ -67,7 +67,7 @@ fun Greeting(name: String, modifier: Modifier = Modifier) {
 fun MainScreenPreview() {
     FastSiteSuperAppTheme {
         MainScreen(
-            data = listOf<String?>("Android", "New Android", "Android 2.0").filterNotNull()
+            data = listOf("Android", "New Android", "Android 2.0")
         )
     }
 }
@@ -77,7 +77,7 @@ fun MainScreenPreview() {
 fun MainScreenPortraitPreview() {
     FastSiteSuperAppTheme {
         MainScreen(
-            data = listOf<String?>("Android", "New Android", "Android 2.0").filterNotNull()
+            data = listOf("Android", "New Android", "Android 2.0")
         )
     }
 }
